@@ -1,0 +1,4 @@
+package com.belreno.GameEffect;
+
+public interface EffectType {
+}

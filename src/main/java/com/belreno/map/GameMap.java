@@ -1,0 +1,7 @@
+package com.belreno.map;
+
+/**
+ * 地图
+ */
+public class GameMap {
+}
