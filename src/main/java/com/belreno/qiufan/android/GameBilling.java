@@ -93,7 +93,7 @@ public class GameBilling {
 		case MyMessage.Billing_礼包6:
 			GameEngine.daoJuNum += 25;
 			// 本地保存
-			MyGameCanvas.saveData.putInteger("复活道具",GameEngine.daoJuNum);
+			MyGameCanvas.saveData.putInteger("血瓶",GameEngine.daoJuNum);
 			MyGameCanvas.saveData.flush();
 			break;
 		case MyMessage.Billing_复活:
