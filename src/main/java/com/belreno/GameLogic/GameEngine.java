@@ -139,7 +139,7 @@ public class GameEngine extends GameScreen implements GameConstant {
 		haiTan = new ActorImage(60, 0, 375, 0, GameLayer.sprite);
 
 		daoJuAct = new ActorImage(45, 732, 321, 0, GameLayer.sprite);
-		// The potion counter shows the static daoJuNum as it is when init runs.
+		// The potion counter starts from the static daoJuNum and follows each potion used.
 		daoJuActNu = new ActorNum(1, daoJuNum, (byte) 1,765,365, 0, GameLayer.sprite);
 		daoJuActNu.setTouchable(Touchable.disabled); //道具数字不能被点
 		daoJuAct.setOrigin(daoJuAct.getWidth() / 2, daoJuAct.getHeight() / 2);
@@ -219,6 +219,7 @@ public class GameEngine extends GameScreen implements GameConstant {
 				// lost heart, the mirror of the loss order in run().
 				if (daoJuNum > 0 &&shengYuHP != 0 ) { // 有心被扣掉时才能加血
 					daoJuNum--;
+					daoJuActNu.setNum(daoJuNum);
 					// The new potion count is saved at once, so a used potion stays spent even if
 					// the game closes.
 					MyGameCanvas.saveData.putInteger("血瓶", daoJuNum);
