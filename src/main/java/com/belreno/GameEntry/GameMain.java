@@ -1,7 +1,6 @@
 package com.belreno.GameEntry;
 
 import com.badlogic.gdx.ApplicationAdapter;
-import com.badlogic.gdx.Gdx;
 import com.belreno.GameLogic.MyGameCanvas;
 import com.belreno.MyMessage.MyMessage;
 import com.belreno.util.GameStage;
@@ -22,8 +21,6 @@ public class GameMain extends ApplicationAdapter {
 
 	@Override
 	public void create() {
-		sceenWidth = Gdx.graphics.getWidth();
-		sceenHeight = Gdx.graphics.getHeight();
 		myMessage.smsInit();
 		GameStage.init();
 		new MyGameCanvas().init();
