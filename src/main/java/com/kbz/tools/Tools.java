@@ -6,17 +6,22 @@ import com.belreno.pak.PAK_ASSETS;
 
 public class Tools implements PAK_ASSETS {
 	public static final String IMAGE_PATH = "image/";
-	// 与 packNameStr 一一对应，没有图片的包为 null
-	private static TextureAtlas[] atlases;
+	// 按图片 id 存放的图
+	private static TextureAtlas.AtlasRegion[] images;
 
 	/**
-	 * 加载所有图片包
+	 * 加载所有图片包：第 i 包的图片 id 在 [packNameStr[i][0], packNameStr[i][1]) 之间
 	 */
 	public static void initTools(boolean isLoadAll) {
-		atlases = new TextureAtlas[packNameStr.length];
-		for (int i = 0; i < packNameStr.length; i++) {
-			if (Integer.parseInt(packNameStr[i][0]) < Integer.parseInt(packNameStr[i][1])) {
-				atlases[i] = new TextureAtlas(Gdx.files.internal(IMAGE_PATH + packNameStr[i][2] + ".atlas"));
+		images = new TextureAtlas.AtlasRegion[IMG_LEN];
+		for (String[] pack : packNameStr) {
+			int start = Integer.parseInt(pack[0]);
+			int end = Integer.parseInt(pack[1]);
+			if (start < end) {
+				TextureAtlas atlas = new TextureAtlas(Gdx.files.internal(IMAGE_PATH + pack[2] + ".atlas"));
+				for (int id = start; id < end; id++) {
+					images[id] = atlas.findRegion(imageNameStr[id].substring(0, imageNameStr[id].lastIndexOf('.')));
+				}
 			}
 		}
 	}
@@ -25,12 +30,6 @@ public class Tools implements PAK_ASSETS {
 	 * 按图片 id 取图
 	 */
 	public static TextureAtlas.AtlasRegion getImage(int id) {
-		for (int i = 0; i < packNameStr.length; i++) {
-			if (id >= Integer.parseInt(packNameStr[i][0]) && id < Integer.parseInt(packNameStr[i][1])) {
-				String name = imageNameStr[id];
-				return atlases[i].findRegion(name.substring(0, name.lastIndexOf('.')));
-			}
-		}
-		return null;
+		return images[id];
 	}
 }
