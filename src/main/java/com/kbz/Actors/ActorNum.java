@@ -14,7 +14,7 @@ import com.kbz.tools.Tools;
  */
 public class ActorNum extends Actor implements GameConstant {
 	private int style;
-	private int num;
+	private String digits; // 要画的数字
 	private int minDigits; // 最少位数，不足补0
 	private byte anchor; // 对齐方式
 	private float anchorX;
@@ -48,17 +48,12 @@ public class ActorNum extends Actor implements GameConstant {
 		}
 	}
 
-	private String getDigits() {
-		String digits = String.valueOf(num);
+	public void setNum(int num) {
+		digits = String.valueOf(num);
 		while (digits.length() < minDigits) {
 			digits = "0" + digits;
 		}
-		return digits;
-	}
-
-	public void setNum(int num) {
-		this.num = num;
-		setWidth(getDigits().length() * (numImage[style][0] + numImage[style][2]) - numImage[style][2]);
+		setWidth(digits.length() * (numImage[style][0] + numImage[style][2]) - numImage[style][2]);
 		if (anchor == NUMBER_CENTER) {
 			setX(anchorX - getWidth() / 2);
 		} else if (anchor == NUMBER_RIGHT) {
@@ -72,7 +67,6 @@ public class ActorNum extends Actor implements GameConstant {
 	public void draw(Batch g, float parentAlpha) {
 		Color color = getColor();
 		g.setColor(color.r, color.g, color.b, color.a * parentAlpha);
-		String digits = getDigits();
 		for (int i = 0; i < digits.length(); i++) {
 			TextureAtlas.AtlasRegion region = Tools.getImage(numImage[style][3] + digits.charAt(i) - '0');
 			g.draw(region.getTexture(), getX() + i * (numImage[style][0] + numImage[style][2]), getY(), region.getRegionWidth(), region.getRegionHeight(), region.getRegionX(), region.getRegionY(), region.getRegionWidth(), region.getRegionHeight(), false, true);
