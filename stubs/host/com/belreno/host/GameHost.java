@@ -1,6 +1,6 @@
 /*
  * 替身（stub）：手机的 GPU 和 GL 线程。在 Robolectric 上启动 AndroidLauncher，
- * 用什么都不画的 GL20/GL10 代替 GPU，并按游戏的每秒 30 次更新逐帧驱动，在设计坐标（800x480）上触屏。
+ * 用什么都不画的 GL20/GL10 代替 GPU，像手机屏幕一样每秒画 60 帧，在设计坐标（800x480）上触屏。
  */
 package com.belreno.host;
 
@@ -14,6 +14,7 @@ import javax.microedition.khronos.opengles.GL10;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import android.os.Looper;
 import android.os.SystemClock;
@@ -25,7 +26,7 @@ import com.badlogic.gdx.graphics.GL20;
 import com.belreno.qiufan.android.AndroidLauncher;
 
 public class GameHost {
-	public static final int FRAME_NANOS = 1000000000 / 30;
+	public static final int FRAME_NANOS = 1000000000 / 60;
 	public static final GL10 gl10 = (GL10) Proxy.newProxyInstance(GL10.class.getClassLoader(),
 			new Class<?>[] { GL10.class }, (proxy, method, args) -> null);
 	public static final GL20 gl20 = (GL20) Proxy.newProxyInstance(GL20.class.getClassLoader(),
@@ -66,7 +67,8 @@ public class GameHost {
 	/** 运行 n 帧 */
 	public void frames(int n) {
 		for (int i = 0; i < n; i++) {
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofNanos(FRAME_NANOS));
+			ShadowSystemClock.advanceBy(Duration.ofNanos(FRAME_NANOS)); // idleFor 只按整毫秒走
+			shadowOf(Looper.getMainLooper()).idle();
 			graphics.onDrawFrame(gl10);
 		}
 	}

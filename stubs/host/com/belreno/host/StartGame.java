@@ -17,7 +17,7 @@ import com.belreno.util.GameStage;
 public class StartGame {
 	@Test
 	public void start() {
-		new GameHost(800, 480).frames(30);
+		new GameHost(800, 480).frames(60);
 		System.out.println("界面状态 gameStatus = " + MyGameCanvas.gameStatus);
 		for (GameLayer layer : GameLayer.values()) {
 			for (Actor actor : GameStage.getLayer(layer).getChildren()) {

@@ -1,8 +1,10 @@
 package com.belreno.GameEntry;
 
 import com.badlogic.gdx.ApplicationAdapter;
+import com.badlogic.gdx.Gdx;
 import com.belreno.GameLogic.MyGameCanvas;
 import com.belreno.MyMessage.MyMessage;
+import com.belreno.pak.GameConstant;
 import com.belreno.util.GameStage;
 
 /**
@@ -14,6 +16,8 @@ public class GameMain extends ApplicationAdapter {
 	public static int sceenHeight;
 	// 与平台（计费）的桥
 	public static MyMessage myMessage;
+	// 还不够一次更新的时间，留到下一帧
+	private float updateTime;
 
 	public GameMain(MyMessage message) {
 		myMessage = message;
@@ -35,7 +39,11 @@ public class GameMain extends ApplicationAdapter {
 
 	@Override
 	public void render() {
-		MyGameCanvas.myGameCanvas.run();
+		// 每秒更新 GameConstant.fps 次，与屏幕的帧率无关
+		updateTime += Gdx.graphics.getDeltaTime();
+		for (; updateTime >= 1f / GameConstant.fps; updateTime -= 1f / GameConstant.fps) {
+			MyGameCanvas.myGameCanvas.run();
+		}
 		GameStage.render();
 	}
 }

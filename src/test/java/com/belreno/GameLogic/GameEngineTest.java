@@ -33,7 +33,7 @@ public class GameEngineTest {
 		GameInterface.setPaid(false);
 	}
 
-	/** 启动并点开始，跑完 40 次更新的准备/GO */
+	/** 启动并点开始，跑完 40 次更新的准备/GO（屏幕每秒 60 帧，两帧一次更新） */
 	private void begin() {
 		host = new GameHost(800, 480);
 		host.frames(1);
@@ -42,13 +42,13 @@ public class GameEngineTest {
 
 	private void startFromMenu() {
 		host.tap(400, 220);
-		host.frames(39);
+		host.frames(79);
 		assertTrue(GameEngine.gameBegain);
 	}
 
-	/** 逐帧运行直到条件成立 */
+	/** 逐帧运行直到条件成立，至多 100 秒 */
 	private void waitFor(BooleanSupplier condition) {
-		for (int i = 0; i < 3000 && !condition.getAsBoolean(); i++) {
+		for (int i = 0; i < 6000 && !condition.getAsBoolean(); i++) {
 			host.frames(1);
 		}
 		assertTrue(condition.getAsBoolean());
@@ -69,14 +69,14 @@ public class GameEngineTest {
 		waitFor(() -> onSide() != null);
 		GameMonster m = onSide();
 		host.touch(ACTION_DOWN, m.getX() + m.getWidth() / 2, m.getY() + m.getHeight() / 2);
-		host.frames(1);
+		host.frames(2);
 		assertEquals(53, m.curStatus);
 		host.touch(ACTION_MOVE, x, y);
-		host.frames(1);
+		host.frames(2);
 		assertEquals(x, m.getX(), 0); // 跟着手指
 		assertEquals(y, m.getY(), 0);
 		host.touch(ACTION_UP, x, y);
-		host.frames(1);
+		host.frames(2);
 		return m;
 	}
 
@@ -135,10 +135,10 @@ public class GameEngineTest {
 		assertFalse(GameEngine.gameBegain);
 		assertEquals(1, GameEngine.monitor.size);
 		assertEquals(1, GameEngine.monitor.first().curStatus);
-		host.frames(12);
+		host.frames(24);
 		assertNotNull(find(GameLayer.ui, "xiayiguan"));
 		assertNull(find(GameLayer.ui, "ready"));
-		host.frames(28);
+		host.frames(56);
 		assertTrue(GameEngine.gameBegain);
 	}
 
@@ -198,10 +198,10 @@ public class GameEngineTest {
 		waitFor(() -> engine.timeNum_分 == 1);
 		assertEquals(0, engine.timeNum_秒);
 		assertEquals(191 - 120, bar.getWidth(), 0);
-		host.frames(30);
+		host.frames(60); // 一秒
 		assertEquals(1, engine.timeNum_秒);
 		assertEquals(191 - 122, bar.getWidth(), 0);
-		host.frames(1049);
+		host.frames(2099);
 		assertTrue(GameEngine.gameBegain);
 		host.frames(1);
 		assertFalse(GameEngine.gameBegain);
@@ -216,11 +216,11 @@ public class GameEngineTest {
 		host.tap(764, 36); // 暂停
 		assertNotNull(find(GameLayer.ui, "pausedikuang"));
 		int time = GameEngine.timecontral;
-		host.frames(30);
+		host.frames(60);
 		assertEquals(time, GameEngine.timecontral);
 		host.tap(400, 191); // 继续
 		assertNull(find(GameLayer.ui, "pausedikuang"));
-		host.frames(1);
+		host.frames(2);
 		assertEquals(time + 2, GameEngine.timecontral);
 		host.tap(764, 36);
 		host.tap(400, 281); // 返回主菜单

@@ -31,7 +31,7 @@ public class GameLaunchTest {
 		host.tap(400, 220); // 开始游戏
 		assertEquals(2, MyGameCanvas.gameStatus);
 		assertNotNull(GameStage.getLayer(GameLayer.ui).findActor("readykuangzi"));
-		host.frames(38);
+		host.frames(78);
 		assertFalse(GameEngine.gameBegain);
 		host.frames(1); // 第 40 次更新：GO 消失，游戏开始
 		assertTrue(GameEngine.gameBegain);
