@@ -255,8 +255,8 @@ public class GameEngine extends GameScreen implements GameConstant {
 	/* 暂停菜单界面 */
 	protected void initPause() {
 		InputListener.setOnePress(true);
-		// Pausing stops run() updates. Continue sets gameBegain back to true, and the
-		// return-to-menu button sets it before switching screens.
+		// Pausing stops run() updates. Continue sets gameBegain back to true once the ready/GO
+		// intro has ended, and the return-to-menu button sets it before switching screens.
 		gameBegain = false;
 		gp_暂停 = new Group();
 		mengBanBG = new ActorImage(35);
@@ -292,7 +292,7 @@ public class GameEngine extends GameScreen implements GameConstant {
 				GameStage.removeActor(gp_暂停);
 				// The pause group is rebuilt on each pause, so it is cleared after removal.
 				gp_暂停.clear();
-				gameBegain = true;
+				gameBegain = zhunBeiJiShi >= 40; // 准备/GO 没放完时由它开始
 			}
 		});
 		// 返回主菜单
@@ -412,8 +412,9 @@ public class GameEngine extends GameScreen implements GameConstant {
 						// Only when all three hearts are already gone does a further loss open the
 						// revive screen instead of hiding another heart.
 						if (shengYuHP >= 3) { // 三个心都扣完了
+							if (gameBegain) // 同一次更新里复活界面只开一次
+								initFuHuo();
 							gameBegain = false;
-							initFuHuo();
 						} else {
 
 							MyGameCanvas.gs_声音.playSound(5);//掉血声
@@ -440,8 +441,9 @@ public class GameEngine extends GameScreen implements GameConstant {
 					monitor.get(i).hp += 30; //加30
 					monitor.get(i).setStatus(40);
 					if (shengYuHP >= 3) { // 三个心都扣完了
+						if (gameBegain) // 同一次更新里复活界面只开一次
+							initFuHuo();
 						gameBegain = false;
-						initFuHuo();
 					} else {
 					
 						MyGameCanvas.gs_声音.playSound(5);//音效
@@ -684,7 +686,7 @@ public class GameEngine extends GameScreen implements GameConstant {
 			GameStage.removeActor(goZi);
 			GameStage.removeActor(readyZi);
 			GameStage.removeActor(readyKuang);
-			gameBegain = true; // 游戏开始 =》怪兽飞行
+			gameBegain = gp_暂停 == null || !gp_暂停.hasParent(); // 游戏开始 =》怪兽飞行，暂停时等"继续"
 		}
 	}
 
@@ -695,7 +697,6 @@ public class GameEngine extends GameScreen implements GameConstant {
 		// Updates stop before the fail screen opens. A later call from timecal in the same frame
 		// would add a second group.
 		gameBegain = false;
-		MyGameCanvas.gs_声音.playSound(4);
 
 		gp_失败 = new Group();
 		fuHuoMeng = new ActorImage(35);// 遮罩

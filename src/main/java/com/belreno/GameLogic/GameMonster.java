@@ -362,8 +362,8 @@ public class GameMonster extends GameInterface implements GameConstant {
      * 返回值：无
      ***********************************************/
     public void initStarEff1_左() {
-        // Starts at x 420 like the end of the reverse path, so the left path can follow it.
-        MyPoint pointBegin = new MyPoint(420, GameEngine.dingDianPosy[GameRandom.result(0, 3)]);
+        // Starts at the end of the reverse path, so the left path follows it.
+        MyPoint pointBegin = tempArray.peek();
         MyPoint point1 = new MyPoint(200, GameEngine.dingDianPosXY[GameRandom.result(0, 3)]);
         MyPoint pointEnd = new MyPoint(GameEngine.dingDianPosX[GameRandom.result(0, 3)], 270);
         tempArray_左 = MyTools.calculatePointsConic(pointBegin, point1, pointEnd);
@@ -376,9 +376,10 @@ public class GameMonster extends GameInterface implements GameConstant {
      * 返回值：无
      ***********************************************/
     public void initStarEff1右() {
-        MyPoint pointBegin = new MyPoint(GameEngine.dingDianPosX[GameRandom.result(0, 3)], GameEngine.dingDianPosy[GameRandom.result(0, 3)]);
+        // 从左曲线的终点出发，回到左曲线的起点，接着再走左曲线
+        MyPoint pointBegin = tempArray_左.peek();
         MyPoint point1 = new MyPoint(200, GameEngine.dingDianPosXY[GameRandom.result(0, 3)]);
-        MyPoint pointEnd = new MyPoint(420, 270);
+        MyPoint pointEnd = tempArray_左.first();
         tempArray_右 = MyTools.calculatePointsConic(pointBegin, point1, pointEnd);
     }
 

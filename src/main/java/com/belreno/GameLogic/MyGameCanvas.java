@@ -194,27 +194,27 @@ public class MyGameCanvas extends GameScreen implements GameConstant {
     }
     protected Group curStateGroup;
     public void addAllActor(Group curStateGroup) {
-        int i;
         // Layers are gathered in order: bottom, map, sprite, ui, top.
+        // addActor 会把演员从原来的层移走，所以每次取层里的第一个
         SnapshotArray<Actor> children = GameStage.getLayer(GameLayer.bottom).getChildren();
-        for (i = 0; i < children.size; i++) {
-            curStateGroup.addActor(children.get(i));
+        while (children.size > 0) {
+            curStateGroup.addActor(children.first());
         }
         children = GameStage.getLayer(GameLayer.map).getChildren();
-        for (i = 0; i < children.size; i++) {
-            curStateGroup.addActor(children.get(i));
+        while (children.size > 0) {
+            curStateGroup.addActor(children.first());
         }
         children = GameStage.getLayer(GameLayer.sprite).getChildren();
-        for (i = 0; i < children.size; i++) {
-            curStateGroup.addActor(children.get(i));
+        while (children.size > 0) {
+            curStateGroup.addActor(children.first());
         }
         children = GameStage.getLayer(GameLayer.ui).getChildren();
-        for (i = 0; i < children.size; i++) {
-            curStateGroup.addActor(children.get(i));
+        while (children.size > 0) {
+            curStateGroup.addActor(children.first());
         }
         children = GameStage.getLayer(GameLayer.top).getChildren();
-        for (i = 0; i < children.size; i++) {
-            curStateGroup.addActor(children.get(i));
+        while (children.size > 0) {
+            curStateGroup.addActor(children.first());
         }
     }
 }

@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import cn.cmgame.billing.api.GameInterface;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.belreno.host.GameHost;
 import com.kbz.Actors.ActorImage;
 import com.belreno.util.GameLayer;
@@ -159,6 +160,32 @@ public class GameEngineTest {
 	}
 
 	@Test
+	public void twoLossesInOneUpdateOpenOneRevivePanel() {
+		host = new GameHost(800, 480);
+		host.frames(1);
+		GameEngine.engine.gameRank = 1; // 开场就有两个人
+		startFromMenu();
+		GameEngine.shengYuHP = 3;
+		GameEngine.monitor.get(0).hp = 0;
+		GameEngine.monitor.get(1).hp = 0;
+		host.frames(2);
+		host.tap(525, 85); // 关闭
+		assertNull(find(GameLayer.sprite, "fuhuobg"));
+	}
+
+	@Test
+	public void addAllActorGathersEveryLayer() {
+		begin();
+		int n = 0;
+		for (GameLayer layer : GameLayer.values()) {
+			n += GameStage.getLayer(layer).getChildren().size;
+		}
+		Group group = new Group();
+		MyGameCanvas.myGameCanvas.addAllActor(group);
+		assertEquals(n, group.getChildren().size);
+	}
+
+	@Test
 	public void revivePanelClosesOrBuysRevive() {
 		begin();
 		loseUntilRevive();
@@ -226,6 +253,22 @@ public class GameEngineTest {
 		host.tap(400, 281); // 返回主菜单
 		assertEquals(1, MyGameCanvas.gameStatus);
 		assertNotNull(find(GameLayer.bottom, "kaijibg"));
+	}
+
+	@Test
+	public void pauseDuringReadyGoHoldsTheStartUntilContinue() {
+		host = new GameHost(800, 480);
+		host.frames(1);
+		host.tap(400, 220);
+		host.frames(20);
+		host.tap(764, 36); // 准备/GO 放到一半时暂停
+		host.tap(400, 191); // 继续：还要等 GO 放完
+		assertFalse(GameEngine.gameBegain);
+		host.tap(764, 36);
+		host.frames(80); // GO 在暂停菜单下放完
+		assertFalse(GameEngine.gameBegain);
+		host.tap(400, 191);
+		assertTrue(GameEngine.gameBegain);
 	}
 
 	@Test
