@@ -130,23 +130,23 @@ public class GameEngine extends GameScreen implements GameConstant {
 		this.monitor = new Array<GameMonster>();
 		xing = new ActorImage[3];
 
-		playSky = new ActorImage(62, 0, -40, 0, GameLayer.bottom);
-		pause = new ActorImage(54, 734, 6, 0, GameLayer.bottom);
+		playSky = new ActorImage(IMG_SKY, 0, -40, 0, GameLayer.bottom);
+		pause = new ActorImage(IMG_PAUSE, 734, 6, 0, GameLayer.bottom);
 
-		playQianHai = new ActorImage(61, 0, 266, 0, GameLayer.map);
-		shengHai = new ActorImage(57, 0, 330, 0,
+		playQianHai = new ActorImage(IMG_SHENHAI, 0, 266, 0, GameLayer.map);
+		shengHai = new ActorImage(IMG_QIANHAI, 0, 330, 0,
 				GameLayer.sprite);
-		haiTan = new ActorImage(60, 0, 375, 0, GameLayer.sprite);
+		haiTan = new ActorImage(IMG_SHATAN, 0, 375, 0, GameLayer.sprite);
 
-		daoJuAct = new ActorImage(45, 732, 321, 0, GameLayer.sprite);
+		daoJuAct = new ActorImage(IMG_DAOJU, 732, 321, 0, GameLayer.sprite);
 		// The potion counter starts from the static daoJuNum and follows each potion used.
-		daoJuActNu = new ActorNum(1, daoJuNum, (byte) 1,765,365, 0, GameLayer.sprite);
+		daoJuActNu = new ActorNum(NUMBER_STYLE_1, daoJuNum, NUMBER_CENTER,765,365, 0, GameLayer.sprite);
 		daoJuActNu.setTouchable(Touchable.disabled); //道具数字不能被点
 		daoJuAct.setOrigin(daoJuAct.getWidth() / 2, daoJuAct.getHeight() / 2);
-		xiaKuang = new ActorImage(38, 0, 403, 0, GameLayer.sprite);
-		chuang = new ActorImage(39, 516, 79, 0, GameLayer.bottom);
+		xiaKuang = new ActorImage(IMG_CHANGJINGXIA, 0, 403, 0, GameLayer.sprite);
+		chuang = new ActorImage(IMG_CHUANG, 516, 79, 0, GameLayer.bottom);
 		// 生命条
-		timeClip = new ActorClipImage(64);
+		timeClip = new ActorClipImage(IMG_XUETIAO);
 		timeClip.setPosition(321, 445);
 		timeClip.setClip(0, 0, 191, 25);
 
@@ -154,20 +154,20 @@ public class GameEngine extends GameScreen implements GameConstant {
 
 		// 初始化三个心
 		for (int i = 0; i < xing.length; i++) {
-			xing[i] = new ActorImage(36, xingPosXY[i][0], xingPosXY[i][1],
+			xing[i] = new ActorImage(IMG_AIXIN, xingPosXY[i][0], xingPosXY[i][1],
 					0, GameLayer.sprite);
 		}
 		// 关卡分数
-		rankActor = new ActorNum(1, gameRank, 17, 431, 0,
+		rankActor = new ActorNum(NUMBER_STYLE_1, gameRank, 17, 431, 0,
 				GameLayer.sprite); // 当前关卡
-		scoresActor = new ActorNum(1, scores, 625,
+		scoresActor = new ActorNum(NUMBER_STYLE_1, scores, 625,
 				438, 0, GameLayer.sprite); // 当前分数
 
 		// 时间显示（秒、冒号、分）
-		time_秒 = new ActorNum(1, timeNum_秒, 2,215,
+		time_秒 = new ActorNum(NUMBER_STYLE_1, timeNum_秒, 2,215,
 				438, 0, GameLayer.sprite);
-		maoHao = new ActorImage(53, 196, 440, 0, GameLayer.sprite);
-		time_分 = new ActorNum(1, timeNum_分, 2,
+		maoHao = new ActorImage(IMG_MAOHAO, 196, 440, 0, GameLayer.sprite);
+		time_分 = new ActorNum(NUMBER_STYLE_1, timeNum_分, 2,
 				156, 438, 0, GameLayer.sprite);
 
 		// Each rank already reached starts with one monster on the field, moving right with 30 hp.
@@ -193,7 +193,7 @@ public class GameEngine extends GameScreen implements GameConstant {
 					public boolean touchDown(InputEvent event, float x,
 							float y, int pointer, int button) {
 						pause.setScale(1.2f);
-						MyGameCanvas.gs_声音.playSound(1);
+						MyGameCanvas.gs_声音.playSound(SOUND_BUTTONSOUND);
 						return true;
 					}
 
@@ -208,7 +208,7 @@ public class GameEngine extends GameScreen implements GameConstant {
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
 				daoJuAct.setScale(1.2f);
-				MyGameCanvas.gs_声音.playSound(1);
+				MyGameCanvas.gs_声音.playSound(SOUND_BUTTONSOUND);
 				return true;
 			}
 
@@ -239,7 +239,7 @@ public class GameEngine extends GameScreen implements GameConstant {
 			}
 		});
 		// 初始化游戏开始
-		readyKuang = new ActorImage(59, 223, 144, 0, GameLayer.ui);
+		readyKuang = new ActorImage(IMG_READYKUANGZI, 223, 144, 0, GameLayer.ui);
 
 		// 动作
 		GameAction.clean();
@@ -259,18 +259,18 @@ public class GameEngine extends GameScreen implements GameConstant {
 		// intro has ended, and the return-to-menu button sets it before switching screens.
 		gameBegain = false;
 		gp_暂停 = new Group();
-		mengBanBG = new ActorImage(35);
+		mengBanBG = new ActorImage(IMG_MENGBAN);
 		gp_暂停.addActor(mengBanBG);
-		zanTinBG = new ActorImage(55);
+		zanTinBG = new ActorImage(IMG_PAUSEDIKUANG);
 		zanTinBG.setPosition(211, 35);
 		gp_暂停.addActor(zanTinBG);
-		pauseZi = new ActorImage(56);
+		pauseZi = new ActorImage(IMG_PAUSEZI);
 		pauseZi.setPosition(357, 56);
 		gp_暂停.addActor(pauseZi);
-		jiXu = new ActorImage(52);
+		jiXu = new ActorImage(IMG_JIXUGAME);
 		jiXu.setPosition(293, 156);
 		gp_暂停.addActor(jiXu);
-		backToGame = new ActorImage(37);
+		backToGame = new ActorImage(IMG_BACKMENU);
 		backToGame.setPosition(293, 246);
 		gp_暂停.addActor(backToGame);
 
@@ -282,7 +282,7 @@ public class GameEngine extends GameScreen implements GameConstant {
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
 				jiXu.setScale(1.2f);
-				MyGameCanvas.gs_声音.playSound(1);
+				MyGameCanvas.gs_声音.playSound(SOUND_BUTTONSOUND);
 				return true;
 			}
 
@@ -301,7 +301,7 @@ public class GameEngine extends GameScreen implements GameConstant {
 		backToGame.addListener(new InputListener() {
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
-				MyGameCanvas.gs_声音.playSound(1);
+				MyGameCanvas.gs_声音.playSound(SOUND_BUTTONSOUND);
 				backToGame.setScale(1.2f);
 				return true;
 			}
@@ -317,7 +317,7 @@ public class GameEngine extends GameScreen implements GameConstant {
 
 	/* 初始化游戏结算 */
 	private void initJieSuan() {
-		MyGameCanvas.gs_声音.playSound(6);
+		MyGameCanvas.gs_声音.playSound(SOUND_SUCCESS);
 		gp_结算 = new Group();
 	}
 
@@ -393,7 +393,7 @@ public class GameEngine extends GameScreen implements GameConstant {
 							scoresActor.setNum(GameEngine.this.scores);
 							jiuQiDeRenShu++; // 统计数量
 							monitor.get(i).setStatus(40);
-							MyGameCanvas.gs_声音.playSound(6);
+							MyGameCanvas.gs_声音.playSound(SOUND_SUCCESS);
 							// The level is cleared once (gameRank + 1) * 3 are saved: 3 on rank 0
 							// and 6 on rank 1. Returning here stops the rest of this frame's loop
 							// after the screen switch.
@@ -417,7 +417,7 @@ public class GameEngine extends GameScreen implements GameConstant {
 							gameBegain = false;
 						} else {
 
-							MyGameCanvas.gs_声音.playSound(5);//掉血声
+							MyGameCanvas.gs_声音.playSound(SOUND_INJURED);//掉血声
 							// shengYuHP counts hearts already lost. Hearts are hidden from the
 							// right: 0 hides xing[2], 1 hides xing[1] and 2 hides xing[0]. The
 							// check above keeps the index at 0 or more.
@@ -446,7 +446,7 @@ public class GameEngine extends GameScreen implements GameConstant {
 						gameBegain = false;
 					} else {
 					
-						MyGameCanvas.gs_声音.playSound(5);//音效
+						MyGameCanvas.gs_声音.playSound(SOUND_INJURED);//音效
 						xing[2 - shengYuHP].setVisible(false);
 						shengYuHP++; // 血槽未满,
 						
@@ -474,28 +474,28 @@ public class GameEngine extends GameScreen implements GameConstant {
 				daJiShiNum--; // 5到0
 				if (daJiShiNum == 4) {
 					GameStage.removeActor(daoJi_改为图片);
-					daoJi_改为图片 = new ActorImage(43,
+					daoJi_改为图片 = new ActorImage(IMG_DAOJISHI4,
 							daoJiShiPosxy[0][0], daoJiShiPosxy[0][1], 1,
 							GameLayer.sprite);
 					daoJi_.add(daoJi_改为图片);
 
 				} else if (daJiShiNum == 3) {
 					GameStage.removeActor(daoJi_改为图片);
-					daoJi_改为图片 = new ActorImage(42,
+					daoJi_改为图片 = new ActorImage(IMG_DAOJISHI3,
 							daoJiShiPosxy[0][0], daoJiShiPosxy[0][1], 1,
 							GameLayer.sprite);
 					daoJi_.add(daoJi_改为图片);
 
 				} else if (daJiShiNum == 2) {
 					GameStage.removeActor(daoJi_改为图片);
-					daoJi_改为图片 = new ActorImage(41,
+					daoJi_改为图片 = new ActorImage(IMG_DAOJISHI2,
 							daoJiShiPosxy[0][0], daoJiShiPosxy[0][1], 1,
 							GameLayer.sprite);
 					daoJi_.add(daoJi_改为图片);
 
 				} else if (daJiShiNum == 1) {
 					GameStage.removeActor(daoJi_改为图片);
-					daoJi_改为图片 = new ActorImage(40,
+					daoJi_改为图片 = new ActorImage(IMG_DAOJISHI1,
 							daoJiShiPosxy[0][0], daoJiShiPosxy[0][1], 1,
 							GameLayer.sprite);
 					daoJi_.add(daoJi_改为图片);
@@ -523,14 +523,14 @@ public class GameEngine extends GameScreen implements GameConstant {
 	// 复活界面
 	public void initFuHuo(){
 		gp_复活= new Group();
-		mengBan_复活 = new ActorImage(35, 0, 0);
+		mengBan_复活 = new ActorImage(IMG_MENGBAN, 0, 0);
 		gp_复活.addActor(mengBan_复活);
-		fuHuo = new ActorImage(47, 240, 50);
+		fuHuo = new ActorImage(IMG_FUHUOBG, 240, 50);
 		gp_复活.addActor(fuHuo);
-		exit_退出 = new ActorImage(1, 500, 60);// 按钮块
+		exit_退出 = new ActorImage(IMG_CHACHACHA, 500, 60);// 按钮块
 		gp_复活.addActor(exit_退出);
     
-		buyButton = new ActorImage(49, 340, 260);
+		buyButton = new ActorImage(IMG_FUHUOBUY, 340, 260);
 		gp_复活.addActor(buyButton);
 		GameStage.addActorByLayIndex(gp_复活, 1, GameLayer.sprite);
 		// 退出复活 不复活
@@ -578,17 +578,17 @@ public class GameEngine extends GameScreen implements GameConstant {
 		daoJi_ = new Array<ActorImage>();
 		// 倒计时界面 （数字从 4到 0）
 		// 底层蒙版
-		daoJiShiMengBan = new ActorImage(35);
+		daoJiShiMengBan = new ActorImage(IMG_MENGBAN);
 		daoJiShiMengBan.setPosition(0, 0);
 		gp_倒计时.addActor(daoJiShiMengBan);
-		fuHuoBG = new ActorImage(50);
+		fuHuoBG = new ActorImage(IMG_FUHUOD);
 		fuHuoBG.setPosition(115, 75);
 		gp_倒计时.addActor(fuHuoBG);
-		fuHuoButton = new ActorImage(48);
+		fuHuoButton = new ActorImage(IMG_FUHUOBUTTON);
 		fuHuoButton.setPosition(365, 260);
 		gp_倒计时.addActor(fuHuoButton);
 
-		daoJi_改为图片 = new ActorImage(44, daoJiShiPosxy[0][0],
+		daoJi_改为图片 = new ActorImage(IMG_DAOJISHI5, daoJiShiPosxy[0][0],
 				daoJiShiPosxy[0][1], 0, GameLayer.sprite);
 		daoJi_.add(daoJi_改为图片);
 
@@ -622,7 +622,7 @@ public class GameEngine extends GameScreen implements GameConstant {
 	private void timecal() {
 		// The counter starts at 0, so the first tick fires on frame 10 and then every 30 frames.
 		// Each tick adds one second and shrinks the bar by 2 pixels.
-		if (timecontral % 30 == 10) {// 30是帧数的周期
+		if (timecontral % fps == 10) {// fps 是帧数的周期
 			timeNum_秒++;
 			progressIndex += 2; // 进度的增加值...
 			// The bar clip starts at 191 pixels wide and loses 2 per tick. It reaches 0 or below
@@ -652,11 +652,11 @@ public class GameEngine extends GameScreen implements GameConstant {
 		if (zhunBeiJiShi == 12) {
 			// 非第一关
 			if (gameRank > 0)
-				readyZi = new ActorImage(63, 281, 205, 1,
+				readyZi = new ActorImage(IMG_XIAYIGUAN, 281, 205, 1,
 						GameLayer.ui);
 			// 准备游戏
 			else
-				readyZi = new ActorImage(58, 281, 205, 1,
+				readyZi = new ActorImage(IMG_READY, 281, 205, 1,
 						GameLayer.ui);
 			readyZi.setOrigin(readyZi.getWidth() / 2, readyZi.getHeight() / 2);
 			readyZi.setScale(1.2f);
@@ -675,7 +675,7 @@ public class GameEngine extends GameScreen implements GameConstant {
 		}
 		// 出现GO
 		if (zhunBeiJiShi == 33) {
-			goZi = new ActorImage(51, 320, 190, 0, GameLayer.ui);
+			goZi = new ActorImage(IMG_GO, 320, 190, 0, GameLayer.ui);
 			goZi.setScale(1.2f);
 			GameAction.clean();
 			GameAction.scaleTo(1, 1, 0.2f);
@@ -693,22 +693,22 @@ public class GameEngine extends GameScreen implements GameConstant {
 	/* 失败界面 */
 	public void initFailed() {
 		InputListener.setOnePress(true);
-		MyGameCanvas.gs_声音.playSound(4);
+		MyGameCanvas.gs_声音.playSound(SOUND_FAILED);
 		// Updates stop before the fail screen opens. A later call from timecal in the same frame
 		// would add a second group.
 		gameBegain = false;
 
 		gp_失败 = new Group();
-		fuHuoMeng = new ActorImage(35);// 遮罩
+		fuHuoMeng = new ActorImage(IMG_MENGBAN);// 遮罩
 		fuHuoMeng.setPosition(0, 0);
 		gp_失败.addActor(fuHuoMeng);
-		fuHuoBg = new ActorImage(46);
+		fuHuoBg = new ActorImage(IMG_DEFENCUN);
 		fuHuoBg.setPosition(150, 32);
 		gp_失败.addActor(fuHuoBg);
-		back_返回主菜单 = new ActorImage(37);
+		back_返回主菜单 = new ActorImage(IMG_BACKMENU);
 		back_返回主菜单.setPosition(304, 315);
 		gp_失败.addActor(back_返回主菜单);
-		fuHuoNum = new ActorNum(0, scores, (byte) 1,378, 195,
+		fuHuoNum = new ActorNum(NUMBER_STYLE_0, scores, NUMBER_CENTER,378, 195,
 				1, GameLayer.ui, false);
 		gp_失败.addActor(fuHuoNum);
 
@@ -721,7 +721,7 @@ public class GameEngine extends GameScreen implements GameConstant {
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
 				back_返回主菜单.setScale(1.2f);
-				MyGameCanvas.gs_声音.playSound(1);
+				MyGameCanvas.gs_声音.playSound(SOUND_BUTTONSOUND);
 				return true;
 			}
 

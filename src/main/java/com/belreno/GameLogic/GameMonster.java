@@ -22,7 +22,7 @@ public class GameMonster extends GameInterface implements GameConstant {
      * Row index is the monster type and each row lists atlas image ids. setType moves types 0-5 to
      * types 3-8, so types 6-8 have no later type.
      */
-    public static int[][] imgIndex = {{65}, {68}, {71}, {66}, {69}, {72}, {67}, {70}, {73}};
+    public static int[][] imgIndex = {{IMG_ZHUJIUE1_1}, {IMG_ZHUJIUE2_1}, {IMG_ZHUJIUE3_1}, {IMG_ZHUJIUE1_2}, {IMG_ZHUJIUE2_2}, {IMG_ZHUJIUE3_2}, {IMG_ZHUJIUE1_3}, {IMG_ZHUJIUE2_3}, {IMG_ZHUJIUE3_3}};
 
     private TextureAtlas.AtlasRegion[] imgTexture;
 

@@ -27,7 +27,7 @@ public class GameOpen extends GameScreen implements GameConstant {
 
 	@Override
 	public void init() {
-		kaiJiBG = new ActorImage(3, 0, 0, 0, GameLayer.bottom);
+		kaiJiBG = new ActorImage(IMG_KAIJIBG, 0, 0, 0, GameLayer.bottom);
 		kaiJiBG.addListener(new InputListener() {
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
@@ -41,7 +41,7 @@ public class GameOpen extends GameScreen implements GameConstant {
 				if (anNiu < 0) {
 					return false;
 				}
-				MyGameCanvas.gs_声音.playSound(1);
+				MyGameCanvas.gs_声音.playSound(SOUND_BUTTONSOUND);
 				return true;
 			}
 
@@ -68,17 +68,17 @@ public class GameOpen extends GameScreen implements GameConstant {
 	/* 商店界面 */
 	private void initShop() {
 		gp_商店 = new Group();
-		gp_商店.addActor(new ActorImage(35));
-		gp_商店.addActor(new ActorImage(74, 150, 30));
+		gp_商店.addActor(new ActorImage(IMG_MENGBAN));
+		gp_商店.addActor(new ActorImage(IMG_SHOPBG, 150, 30));
 		for (int i = 0; i < shopBuPosXY.length; i++) {
 			final int liBao = MyMessage.Billing_礼包1 + i;
-			final ActorImage buy = new ActorImage(75, shopBuPosXY[i][0], shopBuPosXY[i][1]);
+			final ActorImage buy = new ActorImage(IMG_SHOPBU, shopBuPosXY[i][0], shopBuPosXY[i][1]);
 			buy.setOrigin(buy.getWidth() / 2, buy.getHeight() / 2);
 			buy.addListener(new InputListener() {
 				public boolean touchDown(InputEvent event, float x, float y,
 						int pointer, int button) {
 					buy.setScale(1.2f);
-					MyGameCanvas.gs_声音.playSound(1);
+					MyGameCanvas.gs_声音.playSound(SOUND_BUTTONSOUND);
 					return true;
 				}
 
@@ -90,11 +90,11 @@ public class GameOpen extends GameScreen implements GameConstant {
 			});
 			gp_商店.addActor(buy);
 		}
-		ActorImage close = new ActorImage(1, 600, 30);
+		ActorImage close = new ActorImage(IMG_CHACHACHA, 600, 30);
 		close.addListener(new InputListener() {
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
-				MyGameCanvas.gs_声音.playSound(1);
+				MyGameCanvas.gs_声音.playSound(SOUND_BUTTONSOUND);
 				return true;
 			}
 

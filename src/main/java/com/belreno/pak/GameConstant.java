@@ -43,9 +43,9 @@ public interface GameConstant extends PAK_ASSETS, GameData,GameState,ShotType,Ef
 		numImage[NUMBER_STYLE_0][2] = 0;
 		numImage[NUMBER_STYLE_1][2] = -12;
 		numImage[NUMBER_STYLE_2][2] = 0;
-		numImage[NUMBER_STYLE_0][3] = 15;
-		numImage[NUMBER_STYLE_1][3] = 5;
-		numImage[NUMBER_STYLE_2][3] = 25;
+		numImage[NUMBER_STYLE_0][3] = IMG_SCORES0;
+		numImage[NUMBER_STYLE_1][3] = IMG_FENSHU0;
+		numImage[NUMBER_STYLE_2][3] = IMG_SHOP0;
 		return numImage;
 	}
 }
