@@ -48,9 +48,9 @@ public class GameEngine extends GameScreen implements GameConstant {
 	public int scores; // 分数
 
 	private ActorImage haiTan;
-	private ActorImage shengHai;
+	private ActorImage qianHai;
 	private ActorImage playSky;
-	private ActorImage playQianHai;
+	private ActorImage playShenHai;
 	private ActorImage xiaKuang;
 	private ActorImage chuang;
 	private ActorImage maoHao;
@@ -72,7 +72,7 @@ public class GameEngine extends GameScreen implements GameConstant {
 	private ActorImage readyZi;
 	private ActorImage jiXu;
 	private ActorImage jiXu_继续;
-	private ActorImage backToGame;
+	private ActorImage backToMenu;
 	private ActorImage zanTinBG;
 	private ActorImage pauseZi;
 	private ActorImage jieSuanBG;
@@ -133,8 +133,8 @@ public class GameEngine extends GameScreen implements GameConstant {
 		playSky = new ActorImage(IMG_SKY, 0, -40, 0, GameLayer.bottom);
 		pause = new ActorImage(IMG_PAUSE, 734, 6, 0, GameLayer.bottom);
 
-		playQianHai = new ActorImage(IMG_SHENHAI, 0, 266, 0, GameLayer.map);
-		shengHai = new ActorImage(IMG_QIANHAI, 0, 330, 0,
+		playShenHai = new ActorImage(IMG_SHENHAI, 0, 266, 0, GameLayer.map);
+		qianHai = new ActorImage(IMG_QIANHAI, 0, 330, 0,
 				GameLayer.sprite);
 		haiTan = new ActorImage(IMG_SHATAN, 0, 375, 0, GameLayer.sprite);
 
@@ -270,9 +270,9 @@ public class GameEngine extends GameScreen implements GameConstant {
 		jiXu = new ActorImage(IMG_JIXUGAME);
 		jiXu.setPosition(293, 156);
 		gp_暂停.addActor(jiXu);
-		backToGame = new ActorImage(IMG_BACKMENU);
-		backToGame.setPosition(293, 246);
-		gp_暂停.addActor(backToGame);
+		backToMenu = new ActorImage(IMG_BACKMENU);
+		backToMenu.setPosition(293, 246);
+		gp_暂停.addActor(backToMenu);
 
 		// 加入 舞台
 
@@ -296,19 +296,19 @@ public class GameEngine extends GameScreen implements GameConstant {
 			}
 		});
 		// 返回主菜单
-		backToGame.setOrigin(backToGame.getWidth() / 2,
-				backToGame.getHeight() / 2);
-		backToGame.addListener(new InputListener() {
+		backToMenu.setOrigin(backToMenu.getWidth() / 2,
+				backToMenu.getHeight() / 2);
+		backToMenu.addListener(new InputListener() {
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
 				MyGameCanvas.gs_声音.playSound(SOUND_BUTTONSOUND);
-				backToGame.setScale(1.2f);
+				backToMenu.setScale(1.2f);
 				return true;
 			}
 
 			public void touchUp(InputEvent event, float x, float y,
 					int pointer, int button) {
-				backToGame.setScale(1.0f);
+				backToMenu.setScale(1.0f);
 				gameBegain = true;
 				MyGameCanvas.myGameCanvas.setST(1);
 			}

@@ -58,7 +58,7 @@ public class GameBilling {
 		}
 	};
 
-	public static void onBillingSuccess(String Biilin) {
+	public static void onBillingSuccess(String billingIndex) {
 		switch (BillingIndex) {
 		case MyMessage.Billing_礼包1:
 			GameEngine.daoJuNum += 2;
@@ -115,7 +115,7 @@ public class GameBilling {
 		}
 	}
 
-	public static void onBillingFail(String Biilin) {
+	public static void onBillingFail(String billingIndex) {
 		switch (BillingIndex) {
 		case MyMessage.Billing_复活:
 			GameStage.removeActor(GameEngine.gp_复活);
@@ -128,7 +128,7 @@ public class GameBilling {
 		}
 	}
 
-	public static void onUserOperCancel(String Biilin) {
+	public static void onUserOperCancel(String billingIndex) {
 		switch (BillingIndex) {
 		case MyMessage.Billing_复活:
 			GameStage.removeActor(GameEngine.gp_复活);
